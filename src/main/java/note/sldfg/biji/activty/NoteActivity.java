@@ -147,7 +147,7 @@ public class NoteActivity extends AdActivity {
             }
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-            mPerfectTime = format.format(currentTimeMillis);
+            mPerfectTime = mPos == 1 ? mNowTime : format.format(currentTimeMillis);
             DataModel model = new DataModel();
             model.setImgs(newImgList);
             model.setDate(date.getText().toString());

@@ -105,7 +105,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(@NonNull PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         if(model.getCode() ==200){
-                            webView.loadUrl("http://203.0.113.10/m/"+model.getObj().getPageUrl());
+                            webView.loadUrl(note.sldfg.biji.App.getServerUrl()+"m/"+model.getObj().getPageUrl());
                         }else{
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -114,6 +114,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         System.out.println("onError: " + e.getMessage());
+                        hideLoading();
                         webView.loadUrl("file:///android_asset/privacy_policy.html");
                     }
 

@@ -32,10 +32,9 @@ public class Tab2Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         helper.setText(R.id.time, item.getTime());
         helper.setText(R.id.date, item.getDate());
         helper.setText(R.id.content, item.getContent());
-        // Looked up at bind time and passed to the listener together with the row's image list.
-        int pos = getItemPosition(item);
         RecyclerView imgList = helper.getView(R.id.imglist);
         mAdapter = new Tab2ImgAdapter();
+        imgList.setAdapter(mAdapter);
         // The grid is set up only when the row has at least one image.
         if (item.getImgs() != null && item.getImgs().size() > 0) {
             mAdapter.addData(item.getImgs());
@@ -46,10 +45,9 @@ public class Tab2Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
                 imgList.addItemDecoration(new GridSpaceItemDecoration(3,
                         QMUIDisplayHelper.dp2px(getContext(), 5), QMUIDisplayHelper.dp2px(getContext(), 5)));
             }
-            imgList.setAdapter(mAdapter);
             // mOpenImgListener is read on click, so a listener set after binding still takes
             // effect.
-            imgList.setOnClickListener((v)->{
+            mAdapter.setOnItemClickListener((a, v, pos)->{
                 if (mOpenImgListener != null) {
                     mOpenImgListener.onpenImg(item.getImgs(), pos);
                 }

@@ -86,7 +86,7 @@ class TianqiFragment : AdFragment() {
     private fun loadData() {
         // 接口调用
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://weatherapi.market.xiaomi.com")
+                .baseUrl(note.sldfg.biji.App.getWeatherUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         val service = retrofit.create(WeatherService::class.java)

@@ -1,0 +1,70 @@
+package note.sldfg.biji.entity;
+
+/**
+ * One entry of the weather list: the current weather first, then one per hour.
+ */
+public class WeatherModel {
+    private String temperature;
+    private int icon;
+    private int bg;
+    private String title;
+    private String time;
+    private String from;
+    private String to;
+
+    public String getTemperature() {
+        return temperature;
+    }
+
+    public void setTemperature(String temperature) {
+        this.temperature = temperature;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public int getBg() {
+        return bg;
+    }
+
+    public void setBg(int bg) {
+        this.bg = bg;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
+    public String getTo() {
+        return to;
+    }
+
+    public void setTo(String to) {
+        this.to = to;
+    }
+}

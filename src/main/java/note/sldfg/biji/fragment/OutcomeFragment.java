@@ -1,0 +1,4 @@
+package note.sldfg.biji.fragment;
+
+public class OutcomeFragment extends BaseRecordFragment {
+}
