@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -58,7 +60,9 @@ public class StartApp {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                View child = ((ViewGroup) view).getChildAt(i);
+                // Of the pager's pages only the one on screen.
+                if (!(view instanceof ViewPager) || child.getLeft() == view.getScrollX()) collect(child, texts);
             }
         }
     }

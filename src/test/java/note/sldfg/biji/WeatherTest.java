@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.List;
@@ -101,9 +103,20 @@ public class WeatherTest {
         main = TestSupport.startMainOnTab(1);
         TestSupport.waitUntil(() -> "天气查询失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("weathercn:1", WeatherServer.lastLocationKey);
+        main.findViewById(R.id.ib_main1_refresh).performClick();
+        TestSupport.waitUntil(() -> main.findViewById(R.id.ib_main1_refresh).isEnabled());
         WeatherServer.stop();
         main.findViewById(R.id.ib_main1_refresh).performClick();
         TestSupport.waitUntil(() -> "天气查询错误！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void answerAfterTheTabWasLeftIsDropped() throws InterruptedException {
+        WeatherServer.lastLocationKey = null;
+        main = TestSupport.startMainOnTab(3);
+        TestSupport.waitUntil(() -> WeatherServer.lastLocationKey != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

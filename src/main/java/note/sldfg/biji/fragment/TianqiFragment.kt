@@ -96,14 +96,18 @@ class TianqiFragment : AdFragment() {
                 "YOUR_SIGN", "false", "zh_cn")
         call.enqueue(object : Callback<XmWeatherModel?> {
             override fun onResponse(call: Call<XmWeatherModel?>, response: Response<XmWeatherModel?>) {
+                // The page's view is gone when another tab was selected meanwhile.
+                view ?: return
                 if (response.isSuccessful) {
                     loadData(response.body())
                 } else {
                     Toast.makeText(context, "天气查询失败！", Toast.LENGTH_LONG).show()
+                    over(true)
                 }
             }
 
             override fun onFailure(call: Call<XmWeatherModel?>, t: Throwable) {
+                view ?: return
                 Toast.makeText(context, "天气查询错误！", Toast.LENGTH_LONG).show()
                 over(true)
             }
@@ -187,7 +191,7 @@ class TianqiFragment : AdFragment() {
             // The progress bar is hidden 500 ms after the content becomes visible.
             requireView().findViewById<ProgressBar>(R.id.progress_main1).postDelayed(object : Runnable {
                 override fun run() {
-                    requireView().findViewById<ProgressBar>(R.id.progress_main1).visibility = View.GONE
+                    view?.findViewById<ProgressBar>(R.id.progress_main1)?.visibility = View.GONE
                 }
             }, 500)
         } else {
