@@ -71,7 +71,7 @@ public class AppServer {
         return map;
     }
 
-    private static void send(HttpExchange ex, String type, String text) throws IOException {
+    static void send(HttpExchange ex, String type, String text) throws IOException {
         byte[] data = text.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, data.length);
