@@ -33,11 +33,6 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
-    @Before
-    public void storage() {
-        ShadowEnvironment.addExternalDir("sdcard");
-    }
-
     static View find(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

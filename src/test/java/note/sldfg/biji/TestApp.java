@@ -1,9 +1,12 @@
 package note.sldfg.biji;
 
+import org.robolectric.shadows.ShadowEnvironment;
+
 /**
  * Robolectric's application in every test. Retrofit picks its callback thread once, by java.vm.name:
  * "Dalvik" makes it deliver on the main looper as it does on a phone. Outside hosts (pictures that
  * Glide loads, article pages) go to a proxy on a closed loopback port; loopback servers stay reachable.
+ * The host has shared storage, as a phone has.
  */
 public class TestApp extends App {
     static {
@@ -20,5 +23,11 @@ public class TestApp extends App {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    @Override
+    public void onCreate() {
+        ShadowEnvironment.addExternalDir("sdcard");
+        super.onCreate();
     }
 }
