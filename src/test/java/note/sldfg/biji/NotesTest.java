@@ -16,6 +16,7 @@ import android.view.*;
 import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.*;
 import java.text.SimpleDateFormat;
@@ -137,6 +138,10 @@ public class NotesTest {
         RecyclerView list = startMainOnTab(0).findViewById(R.id.list);
         waitUntil(() -> find(list, "new") != null);
         assertEquals("new", ((Tab2Adapter) list.getAdapter()).getItem(0).getContent());
+        // Tapping the note's second picture previews its pictures from that one.
+        tapItem(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imglist), 1);
+        ViewGroup preview = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertEquals(1, ((ViewPager2) ((ViewGroup) preview.getChildAt(0)).getChildAt(0)).getCurrentItem());
     }
 
     @Test
