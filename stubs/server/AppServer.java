@@ -28,11 +28,7 @@ public class AppServer {
 
     public static synchronized String start() {
         if (server == null) {
-            try {
-                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            server = loopback();
             server.createContext("/api/getPolicyInfo", ex -> {
                 Map<String, String> form = form(ex);
                 String page = POLICIES.get(form.get("umengid") + "/" + form.get("channelId"));
@@ -69,6 +65,15 @@ public class AppServer {
             if (kv.length == 2) map.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
         }
         return map;
+    }
+
+    /** An HTTP server on a free loopback port, not yet started. */
+    static HttpServer loopback() {
+        try {
+            return HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static void send(HttpExchange ex, String type, String text) throws IOException {
