@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.litepal.crud.LitePalSupport;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -99,6 +100,9 @@ public class LitePal {
                     args(conditions), null, null, order)) {
                 while (cursor.moveToNext()) {
                     T model = c.getDeclaredConstructor().newInstance();
+                    if (model instanceof LitePalSupport) {
+                        ((LitePalSupport) model).assignBaseObjId(cursor.getLong(cursor.getColumnIndexOrThrow("id")));
+                    }
                     for (Field f : fields(c)) {
                         String s = cursor.getString(cursor.getColumnIndexOrThrow(f.getName()));
                         f.set(model, s != null && f.getType() == List.class ? toList(s) : s);

@@ -161,19 +161,40 @@ public class NotesTest {
     }
 
     @Test
-    public void tappedNoteLosesARemovedPictureAndKeepsItsDay() throws Exception {
+    public void tappedNoteLosesARemovedPictureAndKeepsItsDayAndTheDaysOtherNote() throws Exception {
         String a = pic("a.png"), b = pic("b.png");
         note("20200101", "old", a, b);
-        tapItem(startMainOnTab(0).findViewById(R.id.list), 0);
+        // A second note of the same day must survive the edit.
+        note("20200101", "other");
+        tapItem(startMainOnTab(0).findViewById(R.id.list), 1);
         NoteActivity note = startNext(NoteActivity.class);
         tapItem(note.findViewById(R.id.list), 0);
         dialog("确定要移除这张图片吗？");
         dialog("删除").performClick();
         idle();
         click(note, R.id.topbar_right_btn);
-        assertEquals(1, notes().size());
+        assertEquals(2, notes().size());
         assertEquals(Arrays.asList(b), notes().get(0).getImgs());
         assertEquals("20200101", notes().get(0).getPerfectTime());
+        assertEquals("other", notes().get(1).getContent());
+    }
+
+    @Test
+    public void reusedRowOfANoteWithoutPicturesShowsNone() throws Exception {
+        for (int i = 0; i < 30; i++) note("20200101", "plain " + i);
+        note("20200102", "pictured", pic("a.png"));
+        RecyclerView list = startMainOnTab(0).findViewById(R.id.list);
+        waitUntil(() -> find(list, "pictured") != null);
+        // Scrolled a row at a time, the pictured note's row is reused for notes without pictures.
+        for (int step = 0; step < 40; step++) {
+            list.scrollBy(0, 100);
+            idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView imgs = list.getChildAt(i).findViewById(R.id.imglist);
+                assertTrue(find(list.getChildAt(i), "pictured") != null || imgs.getAdapter() == null
+                        || imgs.getAdapter().getItemCount() == 0);
+            }
+        }
     }
 
     @Test

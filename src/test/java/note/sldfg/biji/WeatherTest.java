@@ -139,5 +139,9 @@ public class WeatherTest {
         pick("三沙");
         assertEquals("暂不支持该城市", ShadowToast.getTextOfLatestToast());
         assertEquals("101020100 上海", sp.getValue("weather_city_num", "") + " " + text(R.id.tv_main1_title));
+        // A refresh after the refusal still names the city whose weather it shows.
+        main.findViewById(R.id.ib_main1_refresh).performClick();
+        TestSupport.waitUntil(() -> main.findViewById(R.id.ib_main1_refresh).isEnabled());
+        assertEquals("上海", text(R.id.tv_main1_title));
     }
 }

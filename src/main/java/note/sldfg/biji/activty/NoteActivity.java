@@ -59,6 +59,7 @@ public class NoteActivity extends AdActivity {
     private String mNowTime;
     private int mPos;
     private List<String> oldImgList;
+    private DataModel mOldModel;
 
 
     @Override
@@ -125,6 +126,7 @@ public class NoteActivity extends AdActivity {
             if (mNowTime != null) {
                 List<DataModel> find = LitePal.where("perfectTime=?", mNowTime).find(DataModel.class);
                 DataModel model = find.get(0);
+                mOldModel = model;
                 time.setText(model.getTime());
                 date.setText(model.getDate());
                 content.setText(model.getContent());
@@ -143,7 +145,7 @@ public class NoteActivity extends AdActivity {
         } else {
             if (mPos == 1) {
                 //回显模式下保存，先删除旧日记再重新入库
-                LitePal.deleteAll(DataModel.class, "perfectTime=?", mNowTime);
+                mOldModel.delete();
             }
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");

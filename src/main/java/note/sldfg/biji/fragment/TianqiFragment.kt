@@ -206,15 +206,13 @@ class TianqiFragment : AdFragment() {
         // 仅选择省、市两级
         picker.setAddressMode(1)
         picker.setOnAddressPickedListener { p: ProvinceEntity, c: CityEntity, _: CountyEntity? ->
-            province = p.name ?: ""
-            city = c.name ?: ""
-            changeCity()
+            changeCity(p.name ?: "", c.name ?: "")
         }
         picker.show()
     }
 
-    private fun changeCity() {
-        val newCityNum = CityDbUtil.queryCityNumByName(city)
+    private fun changeCity(newProvince: String, newCity: String) {
+        val newCityNum = CityDbUtil.queryCityNumByName(newCity)
         // A city with no number in the database is rejected, leaving the current city, saved
         // values and display unchanged.
         if (TextUtils.isEmpty(newCityNum)) {
@@ -222,6 +220,8 @@ class TianqiFragment : AdFragment() {
                     .show()
             return
         }
+        province = newProvince
+        city = newCity
         cityNum = newCityNum
         // Values are saved only after a valid city number is found.
         spUtils.putValue("weather_province", province)
