@@ -165,7 +165,7 @@ public class NoteActivity extends AdActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             mImgList = data.getStringArrayListExtra("paths");
             if (mImgList != null) {
                 for (String s : mImgList) {

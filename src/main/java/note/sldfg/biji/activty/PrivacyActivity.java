@@ -18,6 +18,7 @@ import note.sldfg.biji.R;
 import note.sldfg.biji.base.BaseActivity;
 import note.sldfg.biji.entity.ChannelIdConfig;
 import note.sldfg.biji.entity.PolicyInfoModel;
+import note.sldfg.biji.entity.PolicyModel;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -104,7 +105,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(@NonNull PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
-                        if(model.getCode() ==200){
+                        if(model.getCode() == PolicyModel.SUCCESSCODE){
                             webView.loadUrl(note.sldfg.biji.App.getServerUrl()+"m/"+model.getObj().getPageUrl());
                         }else{
                             webView.loadUrl("file:///android_asset/privacy_policy.html");

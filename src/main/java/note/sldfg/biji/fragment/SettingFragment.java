@@ -42,11 +42,11 @@ public class SettingFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), FeedbackActivity.class));
                 break;
             case R.id.policy:
-                // policy and layoutPrivacy open the same screen, passing 1 and 0 respectively.
-                PrivacyActivity.showRule(getContext(), 1);
+                // policy and layoutPrivacy open the same screen, as the user agreement and the privacy policy.
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowUserAgreement);
                 break;
             case R.id.layoutPrivacy:
-                PrivacyActivity.showRule(getContext(), 0);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowPolicy);
                 break;
             case R.id.qib_user_notice:
                 // Reads the stored flag rather than the icon and flips it. The icon, the stored
