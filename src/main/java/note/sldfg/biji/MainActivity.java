@@ -1,7 +1,6 @@
 package note.sldfg.biji;
 
 import android.graphics.Typeface;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -81,7 +80,7 @@ public class MainActivity extends AdActivity {
         if (AdConfig.vacation == 2) {
             AdManager.getInstance().setActivity(this).loadFullVideoAd(false);
         }
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(R.id.pageContainer));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.pageContainer));
     }
 
     private void initTabs() {

@@ -66,7 +66,7 @@ public class ArticleDetailActivity extends AdActivity {
             topBar.setTitle("详情");
         }
         getArticle(mJizhangModel.url);
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(R.id.pageContainer));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.pageContainer));
 
     }
 

@@ -46,7 +46,7 @@ public class ArticleDetailActivity1 extends AdActivity {
         topbar.setTitle(mJizhangModel.title);
         topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> finish());
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(R.id.pageContainer));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.pageContainer));
 
         getArticle(mJizhangModel.url);
     }

@@ -1,7 +1,6 @@
 package note.sldfg.biji.activty;
 
 import android.annotation.SuppressLint;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,7 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void init() {
-        showSecondPageAd_TwoBanner((ViewGroup)findViewById(R.id.bannerView),(ViewGroup)findViewById(R.id.bannerView2));
+        showSecondPageAd_TwoBanner(findViewById(R.id.bannerView),findViewById(R.id.bannerView2));
 
         topbar.setTitle("精选推荐");
         topbar.addLeftBackImageButton().setOnClickListener((v)->{

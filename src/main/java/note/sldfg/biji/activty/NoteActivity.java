@@ -3,7 +3,6 @@ package note.sldfg.biji.activty;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -55,7 +54,7 @@ public class NoteActivity extends AdActivity {
     NoteAdapter mAdapter;
     private List<String> mImgList;
     private String mPerfectTime;
-    List<String> newImgList = new ArrayList();
+    List<String> newImgList = new ArrayList<>();
     private String mNowTime;
     private int mPos;
     private List<String> oldImgList;
@@ -99,14 +98,13 @@ public class NoteActivity extends AdActivity {
         addimg.setOnClickListener((v) -> {
             startActivityForResult(new Intent(activity, PickerMediaActivity.class), 100);
         });
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup)findViewById(R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.bannerView2));
 
     }
 
 
     private void initDate() {
         //页面跳转过来的
-        mPos = 0;
         mPos = getIntent().getIntExtra("pos", 0);
         if (mPos == 0) {
             //添加日记模式
@@ -124,8 +122,7 @@ public class NoteActivity extends AdActivity {
             //回显模式
             mNowTime = getIntent().getStringExtra("type");
             if (mNowTime != null) {
-                List<DataModel> find = LitePal.where("perfectTime=?", mNowTime).find(DataModel.class);
-                DataModel model = find.get(0);
+                DataModel model = LitePal.where("perfectTime=?", mNowTime).find(DataModel.class).get(0);
                 mOldModel = model;
                 time.setText(model.getTime());
                 date.setText(model.getDate());
@@ -147,9 +144,8 @@ public class NoteActivity extends AdActivity {
                 //回显模式下保存，先删除旧日记再重新入库
                 mOldModel.delete();
             }
-            long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-            mPerfectTime = mPos == 1 ? mNowTime : format.format(currentTimeMillis);
+            mPerfectTime = mPos == 1 ? mNowTime : format.format(System.currentTimeMillis());
             DataModel model = new DataModel();
             model.setImgs(newImgList);
             model.setDate(date.getText().toString());

@@ -14,6 +14,7 @@ import com.rxjava.rxlife.RxLife;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.observers.ResourceObserver;
 
+import note.sldfg.biji.App;
 import note.sldfg.biji.R;
 import note.sldfg.biji.base.BaseActivity;
 import note.sldfg.biji.entity.ChannelIdConfig;
@@ -106,7 +107,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(@NonNull PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         if(model.getCode() == PolicyModel.SUCCESSCODE){
-                            webView.loadUrl(note.sldfg.biji.App.getServerUrl()+"m/"+model.getObj().getPageUrl());
+                            webView.loadUrl(App.getServerUrl()+"m/"+model.getObj().getPageUrl());
                         }else{
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }

@@ -1,7 +1,6 @@
 package note.sldfg.biji.activty;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -33,18 +32,15 @@ public class RecordActivity extends AdActivity {
         tabLayout = findViewById(R.id.record_tabs);
         viewPager = findViewById(R.id.record_vp);
         initPager();
-        showSecondPageAd_TwoBanner(bannerView,(ViewGroup) findViewById(R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView,findViewById(R.id.bannerView2));
     }
 
     private void initPager() {
 
         List<Fragment> data = new ArrayList<>();
-        OutcomeFragment outcomeFragment = new OutcomeFragment();
-        IncomeFragment incomeFragment = new IncomeFragment();
-        data.add(outcomeFragment);
-        data.add(incomeFragment);
-        RecordPagerAdapter adapter = new RecordPagerAdapter(getSupportFragmentManager(), data);
-        viewPager.setAdapter(adapter);
+        data.add(new OutcomeFragment());
+        data.add(new IncomeFragment());
+        viewPager.setAdapter(new RecordPagerAdapter(getSupportFragmentManager(), data));
         tabLayout.setupWithViewPager(viewPager);
 
     }

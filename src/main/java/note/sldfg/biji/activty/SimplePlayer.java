@@ -53,7 +53,7 @@ public class SimplePlayer extends AdActivity {
 
         videoPlayer.setController(controller);
         videoPlayer.start();
-        showSecondPageAd_TwoBanner(bannerView,(ViewGroup) findViewById(R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView,findViewById(R.id.bannerView2));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -27,8 +26,7 @@ public class PickerPhotoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MediaModel item) {
         ImageView iv = helper.getView(R.id.iv_item1);
-        RequestBuilder rb = Glide.with(getContext()).load(item.getPath()).placeholder(R.mipmap.ic_video);
-        rb.into(iv);
+        Glide.with(getContext()).load(item.getPath()).placeholder(R.mipmap.ic_video).into(iv);
         // The video overlay with its duration is shown only for items whose flag is 2.
         helper.setVisible(R.id.layoutVideo, item.getFlag() == 2);
         helper.setText(R.id.tv_time,item.getDuration());

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -22,9 +21,9 @@ public class Tab2ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
         // launcher_icon shows until the image finishes loading.
-        RequestBuilder rb = Glide.with(getContext())
-                .load(item).placeholder(R.mipmap.launcher_icon);
-        rb.into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext())
+                .load(item).placeholder(R.mipmap.launcher_icon)
+                .into((ImageView) helper.findView(R.id.img));
 
     }
 }

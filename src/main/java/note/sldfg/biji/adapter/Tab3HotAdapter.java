@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -26,11 +25,11 @@ public class Tab3HotAdapter extends BaseQuickAdapter<JizhangModel, BaseViewHolde
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, JizhangModel item) {
-        RequestBuilder rb = Glide.with(getContext())
+        Glide.with(getContext())
                 .load(item.img)
-                .placeholder(R.mipmap.launcher_icon);
-        // Crop first, then round the corners by 10 pixels, matching NoteAdapter.
-        rb.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(10)))
+                .placeholder(R.mipmap.launcher_icon)
+                // Crop first, then round the corners by 10 pixels, matching NoteAdapter.
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(10)))
                 .into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.miaoshu, item.miaoshu);
         helper.setText(R.id.redu, item.redu );

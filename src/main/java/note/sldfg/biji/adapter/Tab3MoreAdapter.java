@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -22,10 +21,10 @@ public class Tab3MoreAdapter extends BaseQuickAdapter<JizhangModel, BaseViewHold
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, JizhangModel item) {
-        RequestBuilder rb = Glide.with(getContext())
+        Glide.with(getContext())
                 .load(item.img)
-                .placeholder(R.mipmap.launcher_icon);
-        rb.into((ImageView) helper.findView(R.id.img));
+                .placeholder(R.mipmap.launcher_icon)
+                .into((ImageView) helper.findView(R.id.img));
         // Title is wrapped in hashes, e.g. "travel" becomes "# travel #". A null title shows "#
         // null #".
         helper.setText(R.id.title,"# "+item.title+" #");

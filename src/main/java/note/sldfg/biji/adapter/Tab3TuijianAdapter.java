@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -24,10 +23,10 @@ public class Tab3TuijianAdapter extends BaseQuickAdapter<JizhangModel, BaseViewH
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, JizhangModel item) {
-        RequestBuilder rb = Glide.with(getContext())
+        Glide.with(getContext())
                 .load(item.img)
-                .placeholder(R.mipmap.launcher_icon);
-        rb.into((ImageView) helper.findView(R.id.img));
+                .placeholder(R.mipmap.launcher_icon)
+                .into((ImageView) helper.findView(R.id.img));
         // Wraps the title as "# title #", e.g. "food" becomes "# food #".
         helper.setText(R.id.title,"# "+item.title+" #");
     }

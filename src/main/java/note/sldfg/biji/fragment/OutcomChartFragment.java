@@ -49,16 +49,12 @@ public class OutcomChartFragment extends BaseChartFragment{
         // Pre-fills 31 zero bars at x 0..30 so every day of any month has a slot. Days without
         // records stay at zero.
         for (int i = 0; i < 31; i++) {
-            BarEntry barEntry = new BarEntry(i, 0f);
-            list.add(barEntry);
+            list.add(new BarEntry(i, 0f));
         }
         for (int i = 0; i < dataList.size(); i++) {
             BarChartItemBean bean = dataList.get(i);
-            int day = bean.getDay();
-            double summoney = bean.getSummoney();
             // Days are 1-based, so day 5 goes to index 4. A day outside 1..31 throws.
-            BarEntry barEntry = list.get(day - 1);
-            barEntry.setY((float)summoney);
+            list.get(bean.getDay() - 1).setY(bean.getSummoney());
 
         }
         BarDataSet barDataSet = new BarDataSet(list, "");

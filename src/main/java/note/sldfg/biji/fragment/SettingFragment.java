@@ -27,8 +27,7 @@ public class SettingFragment extends BaseFragment {
         topBar.setTitle("我的");
 
         // The icon reflects the stored flag when the screen opens.
-        boolean noticeState = TTAdManagerHolder.getNoticeState();
-        if (noticeState) {
+        if (TTAdManagerHolder.getNoticeState()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
         } else {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
@@ -51,8 +50,7 @@ public class SettingFragment extends BaseFragment {
             case R.id.qib_user_notice:
                 // Reads the stored flag rather than the icon and flips it. The icon, the stored
                 // flag and the toast change together so they stay in step.
-                boolean noticeState = TTAdManagerHolder.getNoticeState();
-                if (noticeState) {
+                if (TTAdManagerHolder.getNoticeState()) {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
                     TTAdManagerHolder.updateNotice(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.LinkedList
 import java.util.Locale
 
+import note.sldfg.biji.App
 import note.sldfg.biji.R
 import note.sldfg.biji.ad.AdFragment
 import note.sldfg.biji.adapter.Main1Adapter
@@ -66,7 +67,7 @@ class TianqiFragment : AdFragment() {
         recycler.layoutManager = manager
         data = LinkedList<WeatherModel>()
         adapter = Main1Adapter(data)
-        requireView().findViewById<RecyclerView>(R.id.recycler_main1).adapter = adapter
+        recycler.adapter = adapter
         spUtils = SpUtils(context, "weather_radar")
         // Saved province, city number and city replace the Beijing defaults; missing keys keep the
         // defaults.
@@ -86,7 +87,7 @@ class TianqiFragment : AdFragment() {
     private fun loadData() {
         // 接口调用
         val retrofit = Retrofit.Builder()
-                .baseUrl(note.sldfg.biji.App.getWeatherUrl())
+                .baseUrl(App.getWeatherUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         val service = retrofit.create(WeatherService::class.java)
