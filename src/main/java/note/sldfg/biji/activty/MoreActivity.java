@@ -34,7 +34,7 @@ public class MoreActivity extends AdActivity {
             finish();
         });
         mAdapter = new Tab3MoreAdapter();
-        mAdapter.addData(JizhangModel.getTab3Tujian());
+        mAdapter.addData(JizhangModel.getTab3Tuijian());
         list.setLayoutManager(new GridLayoutManager(activity, 1));
         list.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(activity, 20), QMUIDisplayHelper.dp2px(activity, 14)));
         list.setAdapter(mAdapter);

@@ -49,7 +49,7 @@ public class Tab2Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
             // effect.
             mAdapter.setOnItemClickListener((a, v, pos)->{
                 if (mOpenImgListener != null) {
-                    mOpenImgListener.onpenImg(item.getImgs(), pos);
+                    mOpenImgListener.openImg(item.getImgs(), pos);
                 }
             });
         }
@@ -60,7 +60,7 @@ public class Tab2Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     }
 
     public interface OpenImgListener {
-        void onpenImg(List<String> imgs, int pos);
+        void openImg(List<String> imgs, int pos);
     }
 
 

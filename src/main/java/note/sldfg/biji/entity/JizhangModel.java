@@ -46,7 +46,7 @@ public class JizhangModel implements Serializable {
      * Builds a new list of 10 entries on every call, so callers can change it without affecting
      * later calls. Every entry has title, img and url, with miaoshu and redu null.
      */
-    public static List<JizhangModel> getTab3Tujian(){
+    public static List<JizhangModel> getTab3Tuijian(){
         List<JizhangModel> list = new ArrayList<>();
         // Argument order is title, image address, then article address.
         list.add(new JizhangModel("你会记账吗",
@@ -88,7 +88,7 @@ public class JizhangModel implements Serializable {
     public static List<JizhangModel> getTab3Hot(){
         List<JizhangModel> list = new ArrayList<>();
         // The second argument lands in url, so these entries hold short keys "f1" to "f10" there
-        // rather than a web address as in getTab3Tujian.
+        // rather than a web address as in getTab3Tuijian.
         list.add(new JizhangModel("https://pics4.baidu.com/feed/6609c93d70cf3bc7f8a3b157fc3759a7cc112aa3.jpeg?token=ac1ea06fc55ed1ec06a4d4d1ba718d9d&s=5C3A2DD56C346584450901F203004033",
                 "f1",
                 "前两天，妹妹突然提起微信钱想跟我兑换现金。问题原因是她放在微信的零钱一两个星期不知不觉就败光了。从这件小事得出一个结论，之前我们习惯使用现金消费，可以时刻提醒花钱要思考，而现在移动支付而深入人心，账户里面的钱代表仅仅一个数字，完全没有任何其他的感觉，",

@@ -65,11 +65,11 @@ public class Tab1Fragment extends AdFragment {
         list.setAdapter(mAdapter);
         mAdapter.openImgListener(new Tab2Adapter.OpenImgListener() {
             @Override
-            public void onpenImg(List<String> url, int pos) {
+            public void openImg(List<String> imgs, int pos) {
                 ImagePreview.getInstance()
                         .setContext(getContext())
                         .setIndex(pos)
-                        .setImageList(url)
+                        .setImageList(imgs)
                         .setShowCloseButton(true)
                         .setShowDownButton(false)
                         .start();
@@ -99,15 +99,15 @@ public class Tab1Fragment extends AdFragment {
 
     private void getPermission() {
         //申请读写内存卡内容的权限
-        XXPermissions.with(getContext()).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request((p, g) -> {
+        XXPermissions.with(getContext()).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request((permissions, allGranted) -> {
             // If the permission is denied, nothing opens.
-            if (!g) return;
-            long l = System.currentTimeMillis();
+            if (!allGranted) return;
+            long currentTimeMillis = System.currentTimeMillis();
             // The day key is eight digits (year, month, day, zero padded) in the device time zone.
             // It must match the stored perfectTime format for the query to find today's note.
-            SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd");
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
             // Must be set before the dialog is shown, because EditTodayAction reads it.
-            mNowTime = f.format(l);
+            mNowTime = format.format(currentTimeMillis);
             List<DataModel> all = LitePal.where("perfectTime=?", mNowTime).find(DataModel.class);
             // One diary per day: an existing note for today leads to an edit prompt instead of a
             // new note.

@@ -74,9 +74,9 @@ public class Tab3Frament extends AdFragment {
     private void initBanner() {
         // The banner uses items 3 and 4 of the hot list. The hot list needs at least five items or
         // subList throws.
-        List<JizhangModel> dates = JizhangModel.getTab3Hot().subList(3, 5);
+        List<JizhangModel> datas = JizhangModel.getTab3Hot().subList(3, 5);
 
-        mTab3BannerAdapter = new Tab3BannerAdapter(dates);
+        mTab3BannerAdapter = new Tab3BannerAdapter(datas);
         mBanner.setIndicator(new CircleIndicator(getActivity()));
         mBanner.setIndicatorNormalColor(Color.parseColor("#FDFDFB"));
         mBanner.setIndicatorSelectedColor(Color.parseColor("#ED7094"));
@@ -96,9 +96,9 @@ public class Tab3Frament extends AdFragment {
     }
 
     private void initHot() {
-        List<JizhangModel> dates = JizhangModel.getTab3Hot();
+        List<JizhangModel> datas = JizhangModel.getTab3Hot();
         mTab3HotAdapter = new Tab3HotAdapter();
-        mTab3HotAdapter.addData(dates);
+        mTab3HotAdapter.addData(datas);
         listHot.setLayoutManager(new GridLayoutManager(getContext(), 1));
         listHot.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 20),
                 QMUIDisplayHelper.dp2px(getContext(), 14)));
@@ -114,8 +114,8 @@ public class Tab3Frament extends AdFragment {
         mTab3TuijianAdapter = new Tab3TuijianAdapter();
         // Only the first two recommended items are shown. At least two are needed or subList
         // throws.
-        List<JizhangModel> dates = JizhangModel.getTab3Tujian().subList(0, 2);
-        mTab3TuijianAdapter.addData(dates);
+        List<JizhangModel> datas = JizhangModel.getTab3Tuijian().subList(0, 2);
+        mTab3TuijianAdapter.addData(datas);
         listTj.setLayoutManager(new GridLayoutManager(getContext(), 2));
         listTj.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 20),
                 QMUIDisplayHelper.dp2px(getContext(), 14)));

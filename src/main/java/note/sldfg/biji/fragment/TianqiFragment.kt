@@ -147,13 +147,13 @@ class TianqiFragment : AdFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val timeStamp = model.forecastHourly.temperature.value
-        val icons = model.forecastHourly.weather.value
+        val temperatures = model.forecastHourly.temperature.value
+        val weatherCodes = model.forecastHourly.weather.value
         // Temperatures and weather codes are read by the same index, one list entry per hour.
-        for (i in timeStamp.indices) {
+        for (i in temperatures.indices) {
             val temp = WeatherModel()
-            temp.temperature = timeStamp[i]
-            temp.icon = XmWeatherUtils.weatherIconUtils(icons[i])
+            temp.temperature = temperatures[i]
+            temp.icon = XmWeatherUtils.weatherIconUtils(weatherCodes[i])
             // The hour wraps past midnight by subtracting 24 once, so labels stay within 0–23
             // while i + hour < 48: with pubTime hour 22, i = 3 gives 25, which becomes 1 and is
             // shown as "01:00".

@@ -52,10 +52,10 @@ public class TypeBaseAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_recordfrag_gv, parent, false);
         ImageView imageView = itemView.findViewById(R.id.item_recordfrag_iv);
-        TextView iv_text = itemView.findViewById(R.id.item_recordfrag_tv);
+        TextView textView = itemView.findViewById(R.id.item_recordfrag_tv);
         final TypeBean typeBean = mDatas.get(position);
 
-        iv_text.setText(typeBean.getTypename());
+        textView.setText(typeBean.getTypename());
         if (selectPos == position) {
             imageView.setImageResource(typeBean.getSimageId());
         } else {
